@@ -1,3 +1,4 @@
+import commands.ItemTabCompleter;
 import commands.RotationWrenchCommand;
 
 import items.WrenchHelper;
@@ -81,6 +82,7 @@ public class RotationWrenchPlugin extends JavaPlugin {
 
 		// register the command executor
 		getCommand("rotationwrench").setExecutor(new RotationWrenchCommand(config));
+		getCommand("rotationwrench").setTabCompleter(new ItemTabCompleter());
 
 	}
 

@@ -211,7 +211,9 @@ public class ClickListener implements Listener {
 
 		if (blockData instanceof Slab && isSneaking) {
 			Slab slab = (Slab) blockData;
-			// Any type other than TOP, including DOUBLE, becomes TOP.
+			// A double slab has no half to flip, so it is left as it is and the click passes on.
+			if (slab.getType() == Slab.Type.DOUBLE)
+				return null;
 			slab.setType(slab.getType() == Slab.Type.TOP ? Slab.Type.BOTTOM : Slab.Type.TOP);
 			return slab;
 		}

@@ -1,0 +1,4 @@
+// Server API stand-in.
+package org.bukkit.entity;
+
+public enum EntityType { ARMOR_STAND }
