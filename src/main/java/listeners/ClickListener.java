@@ -121,7 +121,7 @@ public class ClickListener implements Listener {
 			location.getWorld().playSound(location, Sound.ENTITY_FISHING_BOBBER_RETRIEVE, 1.0f, 0.4f);
 	}
 
-	private boolean hasWrenchInHand(ItemStack mainHandItem) {
+	static boolean hasWrenchInHand(ItemStack mainHandItem) {
 
 		if (mainHandItem == null)
 			return false;

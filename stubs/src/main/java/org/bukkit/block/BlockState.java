@@ -8,6 +8,6 @@ public class BlockState {
 	private BlockData data;
 
 	BlockState(Block block, BlockData data) { this.block = block; this.data = data; }
-	public void setBlockData(BlockData data) { this.data = data.clone(); }
+	public void setBlockData(BlockData data) { this.data = data; }
 	public void update(boolean force, boolean applyPhysics) { block.setBlockData(data); }
 }
