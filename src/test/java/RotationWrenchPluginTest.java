@@ -61,6 +61,7 @@ public class RotationWrenchPluginTest {
 		assertEquals(NORTH_NORTH_EAST, this.<Rotatable>click(OAK_SIGN, false).getRotation());
 		assertEquals(Axis.Z, this.<Orientable>click(OAK_LOG, false).getAxis());
 		assertEquals(EAST, this.<Directional>click(OAK_DOOR, true).getFacing());
+		assertEquals(Bisected.Half.BOTTOM, this.<Bisected>click(TALL_GRASS, true).getHalf());
 		assertEquals(Slab.Type.TOP, this.<Slab>click(OAK_SLAB, true).getType());
 		Slab slab = (Slab) block.getBlockData();
 		slab.setType(Slab.Type.DOUBLE);

@@ -202,8 +202,9 @@ public class ClickListener implements Listener {
 		BlockData blockData = block.getBlockData();
 
 		// Half flipping is tested before Directional so that sneaking flips stairs instead of
-		// turning them. Doors are excluded because each door half is a separate block.
-		if (!(blockData instanceof Door) && blockData instanceof Bisected && isSneaking) {
+		// turning them. Doors and tall plants, which are not Directional, are excluded because
+		// each of their halves is a separate block.
+		if (!(blockData instanceof Door) && blockData instanceof Bisected && blockData instanceof Directional && isSneaking) {
 			Bisected bisected = (Bisected)blockData;
 			bisected.setHalf(bisected.getHalf() == Bisected.Half.TOP ? Bisected.Half.BOTTOM : Bisected.Half.TOP);
 			return bisected;

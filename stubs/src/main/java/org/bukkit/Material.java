@@ -9,7 +9,7 @@ import org.bukkit.block.data.type.*;
 
 public enum Material {
 	AIR(BlockData.class), OAK_LOG(Orientable.class), STRIPPED_OAK_LOG(Orientable.class),
-	OAK_STAIRS(Directional.class, Bisected.class), OAK_DOOR(Door.class), OAK_SLAB(Slab.class), OAK_SIGN(Rotatable.class),
+	OAK_STAIRS(Directional.class, Bisected.class), OAK_DOOR(Door.class), OAK_SLAB(Slab.class), OAK_SIGN(Rotatable.class), TALL_GRASS(Bisected.class),
 	END_PORTAL_FRAME(Directional.class), OAK_BOAT, GOLD_INGOT, CARROT_ON_A_STICK, ARMOR_STAND;
 
 	private final Class<?>[] kinds;
